@@ -1,0 +1,30 @@
+package net.dalmeno.swing.text;
+
+import javax.swing.JLabel;
+
+/**JLabel that wraps its text in an HTML paragraph of a given width in pixels.*/
+
+public class JMultiLineLabel extends JLabel {
+	private static final long serialVersionUID = 1L;
+	private int pixelWidth;
+
+	public JMultiLineLabel(String text) {
+		this(text,250);
+	}
+
+	/**
+	 * The width is stored so setText wraps new text at the same pixel width.
+	 */
+	public JMultiLineLabel(String text, int pixelWidth) {
+		super("<html><body><p style='margin: 0; text-indent: 1em; width: " + pixelWidth + "px;'>" + text + "</body></html>");
+		this.pixelWidth = pixelWidth;
+	}	
+	
+	/**
+	 * Text is inserted into the HTML as given, so any markup in it is rendered.
+	 */
+	@Override
+	public void setText(String text){
+		super.setText("<html><body><p style='margin: 0; text-indent: 1em; width: " + pixelWidth + "px;'>" + text + "</body></html>");
+	}
+}
