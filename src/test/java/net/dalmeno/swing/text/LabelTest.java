@@ -1,0 +1,44 @@
+package net.dalmeno.swing.text;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import javax.swing.JLabel;
+import javax.swing.JToolTip;
+
+import org.junit.jupiter.api.Test;
+
+public class LabelTest {
+
+	private static final String LONG_TIP = "This tooltip explains a setting in far more words than fit on a single line of a small tooltip window.";
+
+	@Test
+	public void multiLineToolTipWrapsALongTip() {
+		JLabelWithMultiLineToolTip label = new JLabelWithMultiLineToolTip("Setting", LONG_TIP);
+		JToolTip tip = label.createToolTip();
+		tip.setTipText(label.getToolTipText());
+		JToolTip plainTip = new JToolTip();
+		plainTip.setTipText(LONG_TIP);
+		assertTrue(tip.getPreferredSize().width < 300, "wrapped at 275 px: " + tip.getPreferredSize());
+		assertTrue(tip.getPreferredSize().height > 2 * plainTip.getPreferredSize().height);
+	}
+
+	@Test
+	public void shortToolTipStaysOnOneLine() {
+		JLabelWithMultiLineToolTip label = new JLabelWithMultiLineToolTip("Setting", "Short tip");
+		JToolTip tip = label.createToolTip();
+		tip.setTipText("Short tip");
+		JToolTip plainTip = new JToolTip();
+		plainTip.setTipText("Short tip");
+		assertTrue(tip.getPreferredSize().height < 2 * plainTip.getPreferredSize().height);
+	}
+
+	@Test
+	public void multiLineLabelWrapsAtItsWidth() {
+		JMultiLineLabel label = new JMultiLineLabel(LONG_TIP, 100);
+		JLabel plainLabel = new JLabel(LONG_TIP);
+		assertTrue(label.getPreferredSize().width < 150);
+		assertTrue(label.getPreferredSize().height > 2 * plainLabel.getPreferredSize().height);
+		label.setText(LONG_TIP + LONG_TIP);
+		assertTrue(label.getPreferredSize().width < 150);
+	}
+}

@@ -1,0 +1,20 @@
+package org.json;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import org.junit.jupiter.api.Test;
+
+public class JSONToolsTest {
+
+	@Test
+	public void determinesTheClassOfEachValue() {
+		JSONObject json = new JSONObject("{\"o\": {}, \"a\": [1], \"b\": true, \"i\": 3, \"s\": \"text\"}");
+		assertEquals(JSONObject.class, JSONTools.determineClass(json, "o"));
+		assertEquals(JSONArray.class, JSONTools.determineClass(json, "a"));
+		assertEquals(Boolean.class, JSONTools.determineClass(json, "b"));
+		assertEquals(Integer.class, JSONTools.determineClass(json, "i"));
+		assertEquals(String.class, JSONTools.determineClass(json, "s"));
+		assertThrows(JSONException.class, () -> JSONTools.determineClass(json, "missing"));
+	}
+}
