@@ -103,6 +103,9 @@ public class DownloadDialog extends JDialog implements PropertyChangeListener, A
 	public void propertyChange(PropertyChangeEvent evt){
 		
 		if(task != null && task.isDone()){
+			//Progress events still queued when the task ends must not run this branch again
+			task.removePropertyChangeListener(this);
+			progressBar.setIndeterminate(false);
 			progressBar.setValue(100);
 			messageLabel.setText("Download complete.");
 			try{

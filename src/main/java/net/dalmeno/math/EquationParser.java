@@ -27,7 +27,7 @@ public abstract class EquationParser
 		// Tokens are a decimal with a parenthesized factor, a number with an optional hyphen or
 		// en-dash sign, or an operator; the loop below expects them to alternate number, operator,
 		// number.
-		Vector<String> equationPieces = RegexTools.getMatches(equation, "\\d*\\.\\d+\\(\\d+\\)|(-|\u2013)?\\d*\\.?\\d|(\\+|-|\\*|/|%)");
+		Vector<String> equationPieces = RegexTools.getMatches(equation, "\\d*\\.\\d+\\(\\d+\\)|(-|\u2013)?\\d*\\.?\\d+|(\\+|-|\\*|/|%)");
 		// An empty equation yields no tokens, so this get throws.
 		int result = evaluateNumber(equationPieces.get(0));
 

@@ -18,7 +18,9 @@ public class LinkedButtonGroup extends QuickButtonGroup
 
 	public void add(AbstractButton b, Component... linkedComponents)
 	{
-		super.add(b);
+		// A button that is already in the group, as LinkedButtonGroupPanel's are, is not added twice.
+		if (!buttons.contains(b))
+			super.add(b);
 		for (Component linkedComponent : linkedComponents)
 		{
 			buttonModelMap.put(b.getModel(), linkedComponent);
@@ -30,7 +32,8 @@ public class LinkedButtonGroup extends QuickButtonGroup
 
 	/**
 	 * Toggle-button models route both selecting and deselecting through here. This makes the
-	 * previously selected button's linked components go disabled as well.
+	 * previously selected button's linked components go disabled as well. The group may keep a
+	 * button selected when b is false, so the components follow the group's selection, not b.
 	 */
 	public void setSelected(ButtonModel m, boolean b)
 	{
@@ -38,7 +41,7 @@ public class LinkedButtonGroup extends QuickButtonGroup
 		if (buttonModelMap.containsKey(m))
 		{
 			for (Component c : buttonModelMap.get(m))
-				setComponentEnabled(c, b);
+				setComponentEnabled(c, isSelected(m));
 		}
 	}
 

@@ -100,9 +100,12 @@ public class QuickJSpinner extends JSpinner
 		try
 		{
 			// This is recorded before the set. If the set throws, lastValue equals the unchanged
-			// current value.
-			lastValue = getValue();
+			// current value. The spinner's editor calls setValue back with the new value while the
+			// set runs, so the value from before is recorded again afterwards.
+			Object previousValue = getValue();
+			lastValue = previousValue;
 			super.setValue(value);
+			lastValue = previousValue;
 		}
 		catch(IllegalArgumentException e)
 		{

@@ -7,13 +7,10 @@ import javax.swing.JLabel;
 public class HTMLJLabel extends JLabel {
 
 	public HTMLJLabel(String text) {
-		super("<html>" + text + "</html>");
+		// JLabel's constructor calls setText, which adds the html wrapper.
+		super(text);
 	}
 
-	/**
-	 * This constructor alone uses the text without the html wrapper. Later setText calls still
-	 * wrap it.
-	 */
 	public HTMLJLabel(String text, int horizontalAlignment) {
 		super(text, horizontalAlignment);
 	}

@@ -126,9 +126,9 @@ public class InteractiveTreeView extends QuickJPanel implements TreeSelectionLis
 	 */
 	@Override
 	public void valueChanged(TreeSelectionEvent e) {
-		// Only a null event path disables the minus button. A setRemoveButtonEnabled call holds
-		// until the next selection event overrides it.
-		if (e.getPath() == null) {
+		// An empty selection disables the minus button. A setRemoveButtonEnabled call holds until
+		// the next selection event overrides it.
+		if (tree.isSelectionEmpty()) {
 			removeButton.setEnabled(false);
 		} else {
 			removeButton.setEnabled(true);

@@ -1,9 +1,11 @@
 package net.dalmeno.swing.text;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.swing.JLabel;
 import javax.swing.JToolTip;
+import javax.swing.SwingConstants;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,5 +42,15 @@ public class LabelTest {
 		assertTrue(label.getPreferredSize().height > 2 * plainLabel.getPreferredSize().height);
 		label.setText(LONG_TIP + LONG_TIP);
 		assertTrue(label.getPreferredSize().width < 150);
+	}
+
+	@Test
+	public void htmlLabelWrapsItsTextOnce() {
+		assertEquals("<html>x</html>", new HTMLJLabel("x").getText());
+		assertEquals("<html>x</html>", new HTMLJLabel("x", SwingConstants.CENTER).getText());
+		HTMLJLabel label = new HTMLJLabel("Hello <b>world</b>");
+		assertEquals(new JLabel("<html>Hello <b>world</b></html>").getPreferredSize(), label.getPreferredSize());
+		label.setText("y");
+		assertEquals("<html>y</html>", label.getText());
 	}
 }

@@ -1,10 +1,14 @@
 package net.dalmeno.swing.tree;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.NoSuchElementException;
 
+import javax.swing.JButton;
+import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -53,5 +57,16 @@ public class TreeToolsTest {
 		TreePath longer = new TreePath(b.getPath());
 		TreePath shorter = longer.getParentPath();
 		assertEquals(1, new TreePathLengthComparator().compare(longer, shorter));
+	}
+
+	@Test
+	public void interactiveViewEnablesMinusOnlyWhileSomethingIsSelected() {
+		JTree tree = new JTree(buildTree());
+		JButton minus = (JButton) new InteractiveTreeView(tree).getComponent(2);
+		assertFalse(minus.isEnabled());
+		tree.setSelectionRow(1);
+		assertTrue(minus.isEnabled());
+		tree.clearSelection();
+		assertFalse(minus.isEnabled());
 	}
 }
