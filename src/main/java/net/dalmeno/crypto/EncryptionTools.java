@@ -75,7 +75,8 @@ public class EncryptionTools{
 	 */
 	public static File encryptFile(File decryptedFile, SecretKey key){
 		try{
-			String encryptedFilePath = decryptedFile.getAbsolutePath().replaceAll("(?<=\\.)\\w+", "data");
+			//Only the extensions in the file's own name change, not a dot in a folder's name
+			String encryptedFilePath = decryptedFile.getAbsolutePath().replaceAll("(?<=\\.)\\w+(?=[^\\\\/]*$)", "data");
 			byte[] initializationVector = getDefaultInitializationVector();
 			CEncrypt.encrypt(key, initializationVector, new FileInputStream(decryptedFile), new FileOutputStream(encryptedFilePath), CIPHER_ALGORITHM);
 			return new File(encryptedFilePath);

@@ -19,7 +19,8 @@ public class EncryptionToolsTest {
 	Path folder;
 
 	private File writePlainFile(String name) throws Exception {
-		File plain = folder.resolve(name).toFile();
+		// The folder's name has a dot, which the encrypted file's new extension must leave alone.
+		File plain = Files.createDirectories(folder.resolve("my.notes")).resolve(name).toFile();
 		Files.write(plain.toPath(), "Secret notes, longer than one sixteen-byte block.".getBytes(StandardCharsets.UTF_8));
 		return plain;
 	}

@@ -15,7 +15,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.swing.JButton;
 import javax.swing.JProgressBar;
@@ -70,6 +72,15 @@ public class DownloadTest {
 		}
 	}
 
+	/**
+	 * Opens the dialog on the event thread, as the program's Download button does.
+	 */
+	private static DownloadDialog openDialog(Supplier<DownloadDialog> dialog) throws Exception {
+		AtomicReference<DownloadDialog> opened = new AtomicReference<DownloadDialog>();
+		SwingUtilities.invokeAndWait(() -> opened.set(dialog.get()));
+		return opened.get();
+	}
+
 	@Test
 	public void taskBringsTheServedBytesAndReportsProgressUpTo100() throws Exception {
 		File file = folder.resolve("file.bin").toFile();
@@ -93,7 +104,8 @@ public class DownloadTest {
 	@Test
 	public void dialogWithoutACompleteTaskClosesOnceDone() throws Exception {
 		File file = folder.resolve("closes.bin").toFile();
-		DownloadDialog dialog = new DownloadDialog("Test File", new FileDownloadTask(url("/file.bin"), file));
+		FileDownloadTask task = new FileDownloadTask(url("/file.bin"), file);
+		DownloadDialog dialog = openDialog(() -> new DownloadDialog("Test File", task));
 		waitFor(() -> !dialog.isDisplayable());
 		assertArrayEquals(served, Files.readAllBytes(file.toPath()));
 	}
@@ -102,7 +114,7 @@ public class DownloadTest {
 	public void dialogOffersTheCompleteTaskWithoutFreezing() throws Exception {
 		File file = folder.resolve("install.bin").toFile();
 		FileDownloadTask task = new FileDownloadTask(url("/file.bin"), file);
-		DownloadDialog dialog = new DownloadDialog("Test File", task, new InstallUpdateTask(file));
+		DownloadDialog dialog = openDialog(() -> new DownloadDialog("Test File", task, new InstallUpdateTask(file)));
 		waitFor(() -> dialog.getRootPane().getDefaultButton() != null);
 		JButton button = dialog.getRootPane().getDefaultButton();
 		assertEquals("Quit & Install Update", button.getText());
