@@ -29,22 +29,18 @@ public abstract class CEncrypt {
 	}
 
 	private static void crypt(int mode, SecretKey key, byte[] iv, InputStream in, OutputStream out, String cipherAlgorithm) {
-		try {
-			try {
-				Cipher cipher = Cipher.getInstance(cipherAlgorithm);
-				// Only the first block of the given vector is used.
-				cipher.init(mode, key, new IvParameterSpec(iv, 0, cipher.getBlockSize()));
-				byte[] buffer = new byte[8192];
-				int count;
-				while ((count = in.read(buffer)) != -1) {
-					byte[] output = cipher.update(buffer, 0, count);
-					if (output != null) out.write(output);
-				}
-				out.write(cipher.doFinal());
-			} finally {
-				in.close();
-				out.close();
+		// The resources close both streams, whether the data went through or not.
+		try (InputStream input = in; OutputStream output = out) {
+			Cipher cipher = Cipher.getInstance(cipherAlgorithm);
+			// Only the first block of the given vector is used.
+			cipher.init(mode, key, new IvParameterSpec(iv, 0, cipher.getBlockSize()));
+			byte[] buffer = new byte[8192];
+			int count;
+			while ((count = input.read(buffer)) != -1) {
+				byte[] processed = cipher.update(buffer, 0, count);
+				if (processed != null) output.write(processed);
 			}
+			output.write(cipher.doFinal());
 		} catch (GeneralSecurityException e) {
 			throw new IllegalArgumentException("Could not " + (mode == Cipher.ENCRYPT_MODE ? "encrypt" : "decrypt") + " the data: " + e.getMessage(), e);
 		} catch (IOException e) {
