@@ -33,7 +33,7 @@ public class TaggedArgument {
 	
 	@Override
 	public String toString(){
-		return "Object: " + object + " (Type: " + object.getClass().getSimpleName() + "), Tag: " + tag;
+		return "Object: " + object + " (Type: " + (object == null ? null : object.getClass().getSimpleName()) + "), Tag: " + tag;
 	}
 
 }

@@ -24,7 +24,7 @@ public abstract class JSONTools {
 		try {
 			// The probes run in a fixed order, and the first getter that does not throw decides
 			// the result. Reordering them changes the reported class for values that several
-			// getters accept.
+			// getters accept. A number is an Integer or a Long only when it is whole and fits.
 			jsonObject.getJSONObject(key);
 			return JSONObject.class;
 		} catch (JSONException e) {
@@ -43,20 +43,20 @@ public abstract class JSONTools {
 			// Do nothing
 		}
 		try {
-			jsonObject.getInt(key);
+			jsonObject.getBigDecimal(key).intValueExact();
 			return Integer.class;
-		} catch (JSONException e) {
+		} catch (JSONException | ArithmeticException e) {
+			// Do nothing
+		}
+		try {
+			jsonObject.getBigDecimal(key).longValueExact();
+			return Long.class;
+		} catch (JSONException | ArithmeticException e) {
 			// Do nothing
 		}
 		try {
 			jsonObject.getDouble(key);
 			return Double.class;
-		} catch (JSONException e) {
-			// Do nothing
-		}
-		try {
-			jsonObject.getLong(key);
-			return Long.class;
 		} catch (JSONException e) {
 			// Do nothing
 		}

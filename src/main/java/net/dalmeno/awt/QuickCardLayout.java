@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 /**
- * The class uses a card layout and automatically handles cards. Whenever any component is added, it is inserted as a card, with the card name being defined by the string returned by {@link java.awt.Component#toString()}. A card may be retrieved by looking up the {@code String} that was used as the card name.
+ * The class uses a card layout and automatically handles cards. Whenever any component is added, it is inserted as a card, with the card name being the name given as the constraint or else the string returned by {@link java.awt.Component#toString()}. A card may be retrieved by looking up the {@code String} that was used as the card name.
  */
 public class QuickCardLayout extends CardLayout{
 
@@ -18,7 +18,13 @@ public class QuickCardLayout extends CardLayout{
 		if(constraints == null) constraints = comp.toString();
 		super.addLayoutComponent(comp, constraints);
 		
-		cardMap.put(comp.toString(), comp);
+		cardMap.put((String)constraints, comp);
+	}
+	
+	@Override
+	public void removeLayoutComponent(Component comp){
+		super.removeLayoutComponent(comp);
+		cardMap.values().remove(comp);
 	}
 	
 	/**

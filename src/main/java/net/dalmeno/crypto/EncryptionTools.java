@@ -2,8 +2,8 @@ package net.dalmeno.crypto;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -46,12 +46,12 @@ public class EncryptionTools{
 	 * @return the decrypted file
 	 */
 	public static File decryptFile(File encryptedFile, SecretKey key){
-		try{
+		try(FileInputStream encryptedStream = new FileInputStream(encryptedFile)){
 			File decryptedFile = new File(System.getProperty("java.io.tmpdir"), TextTools.extractBefore(encryptedFile.getName(), ".") + ".dec");
 			byte[] initializationVector = getDefaultInitializationVector();
-			CEncrypt.decrypt(key, initializationVector, new FileInputStream(encryptedFile), new FileOutputStream(decryptedFile), CIPHER_ALGORITHM);
+			CEncrypt.decrypt(key, initializationVector, encryptedStream, new FileOutputStream(decryptedFile), CIPHER_ALGORITHM);
 			return decryptedFile;
-		}catch (FileNotFoundException e){
+		}catch (IOException e){
 			e.printStackTrace();
 			return null;
 		}
@@ -74,13 +74,15 @@ public class EncryptionTools{
 	 * @return the encrypted file
 	 */
 	public static File encryptFile(File decryptedFile, SecretKey key){
-		try{
+		try(FileInputStream decryptedStream = new FileInputStream(decryptedFile)){
 			//Only the extensions in the file's own name change, not a dot in a folder's name
 			String encryptedFilePath = decryptedFile.getAbsolutePath().replaceAll("(?<=\\.)\\w+(?=[^\\\\/]*$)", "data");
+			//A name with no extension, or one already ending in .data, gets .data added so the input is not overwritten
+			if(encryptedFilePath.equals(decryptedFile.getAbsolutePath())) encryptedFilePath += ".data";
 			byte[] initializationVector = getDefaultInitializationVector();
-			CEncrypt.encrypt(key, initializationVector, new FileInputStream(decryptedFile), new FileOutputStream(encryptedFilePath), CIPHER_ALGORITHM);
+			CEncrypt.encrypt(key, initializationVector, decryptedStream, new FileOutputStream(encryptedFilePath), CIPHER_ALGORITHM);
 			return new File(encryptedFilePath);
-		}catch (FileNotFoundException e){
+		}catch (IOException e){
 			e.printStackTrace();
 			return null;
 		}

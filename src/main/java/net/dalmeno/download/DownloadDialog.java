@@ -106,6 +106,13 @@ public class DownloadDialog extends JDialog implements PropertyChangeListener, A
 			//Progress events still queued when the task ends must not run this branch again
 			task.removePropertyChangeListener(this);
 			progressBar.setIndeterminate(false);
+			try{
+				task.get();
+			}catch (Exception e){
+				//A failed or cancelled download is not complete; Cancel deletes what was written
+				messageLabel.setText("Download failed.");
+				return;
+			}
 			progressBar.setValue(100);
 			messageLabel.setText("Download complete.");
 			try{
@@ -161,6 +168,7 @@ public class DownloadDialog extends JDialog implements PropertyChangeListener, A
 		setVisible(false);
 		task.removePropertyChangeListener(this);
 		dispose();
+		getOwner().dispose();
 	}
 	
 }

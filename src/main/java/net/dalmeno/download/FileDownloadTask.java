@@ -24,9 +24,9 @@ public class FileDownloadTask extends SwingWorker<File, Void>{
 		this.outputFile = outputFile;
 		HttpURLConnection urlConnection = (HttpURLConnection)(website.openConnection());
 		String contentLength = urlConnection.getHeaderField("Content-Length");
+		urlConnection.disconnect();
 		if(contentLength == null) throw new NothingToDownloadException(website);
 		fileSize = Long.parseLong(contentLength);
-		urlConnection.disconnect();
 	}
 	
 	public long getFileSize(){
@@ -35,18 +35,21 @@ public class FileDownloadTask extends SwingWorker<File, Void>{
 	
 	@Override
 	protected File doInBackground() throws Exception{
-		ReadableByteChannel rbc = Channels.newChannel(website.openStream());
-		FileOutputStream fos = new FileOutputStream(outputFile);
-		for(long chunkPoint = 0; chunkPoint < fileSize; chunkPoint += downloadChunkSize){
-			fos.getChannel().transferFrom(rbc, chunkPoint, downloadChunkSize);
-			long progress = Math.min((chunkPoint + downloadChunkSize), fileSize);
-			setProgress((int)Math.round((double)progress/fileSize * 100));
-			firePropertyChange("Download Value", chunkPoint, Math.min(progress, fileSize));
+		try(ReadableByteChannel rbc = Channels.newChannel(website.openStream()); FileOutputStream fos = new FileOutputStream(outputFile)){
+			for(long chunkPoint = 0; chunkPoint < fileSize; chunkPoint += downloadChunkSize){
+				//Nothing transferred means the stream ended before the size the server announced
+				if(fos.getChannel().transferFrom(rbc, chunkPoint, downloadChunkSize) == 0) throw new IOException("The download ended before all " + fileSize + " bytes arrived");
+				long progress = Math.min((chunkPoint + downloadChunkSize), fileSize);
+				setProgress((int)Math.round((double)progress/fileSize * 100));
+				firePropertyChange("Download Value", chunkPoint, Math.min(progress, fileSize));
+			}
+			setProgress(100);
+			firePropertyChange("Download Value", 0, fileSize);
+			return outputFile;
+		}finally{
+			//A cancelled download may still have written after Cancel's delete, so what is left goes once the file is closed
+			if(isCancelled()) outputFile.delete();
 		}
-		setProgress(100);
-		firePropertyChange("Download Value", 0, fileSize);
-		fos.close();
-		return outputFile;
 	}
 	
 	public void deleteFile(){

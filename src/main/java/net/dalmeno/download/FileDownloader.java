@@ -115,8 +115,9 @@ public class FileDownloader{
 	}
 
 	public static String runZenityWindow(String zenityCommand){
+		Process p = null;
 		try{
-			Process p = Runtime.getRuntime().exec(zenityCommand);
+			p = Runtime.getRuntime().exec(zenityCommand);
 			BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			StringBuffer sb = new StringBuffer();
 			sb.append(br.readLine());
@@ -126,6 +127,9 @@ public class FileDownloader{
 			JOptionPane.showMessageDialog(null, "An error occurred while loading the file", "Error Downloading File", JOptionPane.ERROR_MESSAGE);
 			e.printStackTrace();
 			return null;
+		}finally{
+			//Closes the process's streams; zenity has printed its one line by now
+			if(p != null) p.destroy();
 		}
 	}
 

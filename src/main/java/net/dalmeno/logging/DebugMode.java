@@ -42,7 +42,8 @@ public abstract class DebugMode
 		}
 		catch(IOException e)
 		{
-			print("Could not initiate log writer at " + logLocation);
+			// The error console, since print would try to open the log again and never return
+			error("Could not initiate log writer at " + logLocation);
 			e.printStackTrace();
 		}
 	}

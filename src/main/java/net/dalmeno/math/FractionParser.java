@@ -90,9 +90,10 @@ public class FractionParser
 			
 			Double result = numerator / denominator;
 			
-			// Rounds to at most two decimals and drops trailing zeros: "2/3" gives "0.67" and
-			// "4/2" gives "2". The decimal separator follows the default locale.
+			// Rounds to at most precision decimals and drops trailing zeros: with precision 2,
+			// "2/3" gives "0.67" and "4/2" gives "2". The decimal separator follows the default locale.
 			DecimalFormat decimalFormat = new DecimalFormat("#.##");
+			decimalFormat.setMaximumFractionDigits(precision);
 			
 			DebugMode.print("Returning: " + decimalFormat.format(result));
 			

@@ -20,11 +20,11 @@ public class PropertyTools {
 		if (key == null) throw new IllegalArgumentException("Cannot get property with a key of null");
 		Properties properties = new Properties();
 		// The file must already exist, or FileNotFoundException is thrown.
-		FileInputStream in = new FileInputStream(propertiesFile);
-		properties.load(in);
+		try (FileInputStream in = new FileInputStream(propertiesFile)) {
+			properties.load(in);
+		}
 		// Values from load are always strings, so the cast holds; a missing key gives null.
 		String propertyValue = (String)properties.get(key);
-		in.close();
 		return propertyValue;
 	}
 	
@@ -41,15 +41,16 @@ public class PropertyTools {
 		// The file is read before writing, so it must already exist even when adding a new key.
 		if (key == null) throw new IllegalArgumentException("Cannot set property with a key of null");
 		Properties properties = new Properties();
-		FileInputStream in = new FileInputStream(propertiesFile);
-		properties.load(in);
+		try (FileInputStream in = new FileInputStream(propertiesFile)) {
+			properties.load(in);
+		}
 		// Opening the output stream truncates the file, so it must come after load.
-		FileOutputStream out = new FileOutputStream(propertiesFile);
-		String previousValue = (String)properties.setProperty(key, value);
-		// The whole set is rewritten. Key order and the file's original comments are not kept, and
-		// store still writes a timestamp comment line.
-		properties.store(out, null);
-		in.close(); out.close();
-		return previousValue;
+		try (FileOutputStream out = new FileOutputStream(propertiesFile)) {
+			String previousValue = (String)properties.setProperty(key, value);
+			// The whole set is rewritten. Key order and the file's original comments are not kept, and
+			// store still writes a timestamp comment line.
+			properties.store(out, null);
+			return previousValue;
+		}
 	}
 }

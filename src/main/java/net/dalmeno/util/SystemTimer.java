@@ -9,6 +9,7 @@ public class SystemTimer {
 	 */
 	public void start() {
 		startTime = System.nanoTime();
+		stopTime = 0;
 	}
 	
 	/**

@@ -73,7 +73,7 @@ public class TextFormatConverter {
 			outputString = outputString.replaceFirst("\\<ul\\>", "\\\\\n"
 				+ "\\\\pard\n"
 				+ "\\\\ls" + listCountIndex + "\\\\ilvl0\\\\cf0 ");
-			outputString = outputString.replaceFirst("\\</ul\\>", "\\\n"
+			outputString = outputString.replaceFirst("\\</ul\\>", "\\\\\n"
 				+ "\\\\pard\n"
 				+ "\\\\cf0 ");
 		}

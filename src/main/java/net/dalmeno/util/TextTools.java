@@ -222,9 +222,9 @@ public abstract class TextTools {
         String outputString = "";
 
         outputString += text.substring(0, text.indexOf(startPhrase));
-        // The end search begins at the start phrase's position. For example ("x[1]y[2]z", "[",
-        // "]") gives "xy[2]z".
-        outputString += text.substring(text.indexOf(endPhrase, text.indexOf(startPhrase)) + endPhrase.length());
+        // The end search begins just after the start phrase, so equal phrases such as quotes work.
+        // For example ("x[1]y[2]z", "[", "]") gives "xy[2]z".
+        outputString += text.substring(text.indexOf(endPhrase, text.indexOf(startPhrase) + startPhrase.length()) + endPhrase.length());
 
         return outputString;
     }
@@ -610,7 +610,7 @@ public abstract class TextTools {
         String outputArray[];
         String lastPiece = stringPieces[stringPieces.length - 1];
         if (lastPiece.startsWith("and ")){
-            stringPieces[stringPieces.length - 1] = lastPiece.replace("and ", "");
+            stringPieces[stringPieces.length - 1] = lastPiece.substring("and ".length());
             return stringPieces;
         }else if (lastPiece.contains(" and ")){
             lastPieces = lastPiece.split(" and ");
@@ -960,7 +960,7 @@ public abstract class TextTools {
     public static String evaluateUnicodeCharacters(String text){
         String outputString = text;
 
-        Vector<String> unicodeCharacterReferences = RegexTools.getUniqueMatches(outputString, "\\\\u.{4}");
+        Vector<String> unicodeCharacterReferences = RegexTools.getUniqueMatches(outputString, "\\\\u[0-9a-fA-F]{4}");
 
         for (String unicondeCharacterReference : unicodeCharacterReferences){
             outputString = outputString.replace(unicondeCharacterReference, String.valueOf((char) Integer.parseInt(unicondeCharacterReference.substring(2), 16)));

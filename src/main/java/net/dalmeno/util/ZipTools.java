@@ -26,15 +26,14 @@ public class ZipTools
     }
 
     /**
-     * An IOException is printed and swallowed, so null comes back when reading fails before the
-     * bytes are decoded.
+     * An IOException while reading is passed on to the caller, and the entry's stream is closed
+     * either way.
      */
-    public static String readToString(ZipFile file, ZipEntry entry)
+    public static String readToString(ZipFile file, ZipEntry entry) throws IOException
     {
         String content = null;
-        try
+        try (InputStream reader = file.getInputStream(entry))
         {
-            InputStream reader = file.getInputStream(entry);
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             byte chunk[] = new byte[8192];
             // The size recorded in the archive may be unknown, so keep reading until the end of the entry's stream
@@ -45,11 +44,6 @@ public class ZipTools
             }
             // Bytes are decoded with the platform default charset.
             content = new String(buffer.toByteArray());
-            reader.close();
-        }
-        catch (IOException e)
-        {
-            e.printStackTrace();
         }
         return content;
     }

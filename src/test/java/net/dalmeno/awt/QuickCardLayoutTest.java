@@ -41,6 +41,9 @@ public class QuickCardLayoutTest {
 		layout.show(deck, "play");
 		assertSame(play, layout.getActiveCard());
 		assertEquals(Arrays.asList(play, setup), layout.getAlphabeticCards());
+		Card score = new Card("score");
+		deck.add(score, "final score");
+		assertSame(score, layout.getCard("final score"));
 	}
 
 	@Test

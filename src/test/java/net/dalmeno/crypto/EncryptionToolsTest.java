@@ -43,6 +43,15 @@ public class EncryptionToolsTest {
 	}
 
 	@Test
+	public void encryptsAFileWithNoExtensionBesideIt() throws Exception {
+		File plain = writePlainFile("notes");
+		byte[] original = Files.readAllBytes(plain.toPath());
+		File encrypted = EncryptionTools.encryptFile(plain, "hunter2");
+		assertArrayEquals(original, Files.readAllBytes(plain.toPath()));
+		assertArrayEquals(original, Files.readAllBytes(EncryptionTools.decryptFile(encrypted, "hunter2").toPath()));
+	}
+
+	@Test
 	public void refusesAWrongPassword() throws Exception {
 		File encrypted = EncryptionTools.encryptFile(writePlainFile("notesWrongPassword.txt"), "right password");
 		assertThrows(IllegalArgumentException.class, () -> EncryptionTools.decryptFile(encrypted, "wrong password"));

@@ -15,11 +15,14 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
@@ -51,6 +54,18 @@ public class DownloadTest {
 		server.createContext("/chunked", exchange -> {
 			exchange.sendResponseHeaders(200, 0);
 			exchange.getResponseBody().close();
+		});
+		// The connection ends halfway through the announced length.
+		server.createContext("/cut", exchange -> {
+			exchange.sendResponseHeaders(200, served.length);
+			exchange.getResponseBody().write(served, 0, served.length / 2);
+			exchange.close();
+		});
+		server.createContext("/missing", exchange -> {
+			exchange.sendResponseHeaders(404, 9);
+			try (OutputStream body = exchange.getResponseBody()) {
+				body.write("not found".getBytes());
+			}
 		});
 		server.start();
 	}
@@ -97,6 +112,13 @@ public class DownloadTest {
 	}
 
 	@Test
+	public void aDownloadCutShortFails() throws Exception {
+		FileDownloadTask task = new FileDownloadTask(url("/cut"), folder.resolve("cut.bin").toFile());
+		task.execute();
+		assertThrows(ExecutionException.class, task::get);
+	}
+
+	@Test
 	public void nothingToDownloadWithoutAContentLength() throws Exception {
 		assertThrows(NothingToDownloadException.class, () -> new FileDownloadTask(url("/chunked"), folder.resolve("x").toFile()));
 	}
@@ -108,6 +130,19 @@ public class DownloadTest {
 		DownloadDialog dialog = openDialog(() -> new DownloadDialog("Test File", task));
 		waitFor(() -> !dialog.isDisplayable());
 		assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+	}
+
+	@Test
+	public void aFailedDownloadIsNotReportedAsComplete() throws Exception {
+		File file = folder.resolve("missing.bin").toFile();
+		FileDownloadTask task = new FileDownloadTask(url("/missing"), file);
+		DownloadDialog dialog = openDialog(() -> new DownloadDialog("Test File", task, new InstallUpdateTask(file)));
+		JPanel panel = (JPanel) dialog.getContentPane().getComponent(0);
+		JLabel message = (JLabel) panel.getComponent(0);
+		waitFor(() -> message.getText().startsWith("Download "));
+		assertEquals("Download failed.", message.getText());
+		assertEquals("Cancel", ((JButton) panel.getComponent(2)).getText());
+		dialog.dispose();
 	}
 
 	@Test

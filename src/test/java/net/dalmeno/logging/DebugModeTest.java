@@ -1,6 +1,7 @@
 package net.dalmeno.logging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -49,10 +50,10 @@ public class DebugModeTest {
 		assertEquals("oops" + System.lineSeparator(), err.toString());
 	}
 
-	@Test
-	public void logsPrintedLinesToTheLogFile(@TempDir Path folder) throws Exception {
-		Path log = folder.resolve("test.log");
-		// The log's place is fixed on the user's desktop; the test points it into its own folder.
+	/**
+	 * The log's place is fixed on the user's desktop; the test points it into its own folder.
+	 */
+	private static void printWithTheLogAt(Path log, Runnable prints) throws Exception {
 		Field location = DebugMode.class.getDeclaredField("logLocation");
 		location.setAccessible(true);
 		Field writer = DebugMode.class.getDeclaredField("logWriter");
@@ -60,14 +61,31 @@ public class DebugModeTest {
 		Object originalLocation = location.get(null);
 		location.set(null, log.toString());
 		try {
-			capture(false);
 			DebugMode.logToFile = true;
-			DebugMode.printPartial("partial ");
-			DebugMode.print("line");
-			assertEquals("partial line" + System.lineSeparator(), new String(Files.readAllBytes(log), StandardCharsets.UTF_8));
+			prints.run();
 		} finally {
 			location.set(null, originalLocation);
 			writer.set(null, null);
 		}
+	}
+
+	@Test
+	public void logsPrintedLinesToTheLogFile(@TempDir Path folder) throws Exception {
+		Path log = folder.resolve("test.log");
+		capture(false);
+		printWithTheLogAt(log, () -> {
+			DebugMode.printPartial("partial ");
+			DebugMode.print("line");
+		});
+		assertEquals("partial line" + System.lineSeparator(), new String(Files.readAllBytes(log), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void aLogThatCannotBeOpenedStillLeavesTheConsoleLine(@TempDir Path folder) throws Exception {
+		ByteArrayOutputStream out = capture(false);
+		ByteArrayOutputStream err = capture(true);
+		printWithTheLogAt(folder.resolve("no such folder").resolve("test.log"), () -> DebugMode.print("line"));
+		assertTrue(out.toString().startsWith("line" + System.lineSeparator()));
+		assertTrue(err.toString().startsWith("Could not initiate log writer"));
 	}
 }

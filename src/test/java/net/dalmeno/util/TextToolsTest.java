@@ -28,6 +28,7 @@ public class TextToolsTest {
 	public void extractsExcisesAndInserts() {
 		assertEquals("ae", TextTools.excise("a[b]c[d]e", "[", "]"));
 		assertEquals("xy[2]z", TextTools.exciseFirst("x[1]y[2]z", "[", "]"));
+		assertEquals("say  now", TextTools.exciseFirst("say \"hi\" now", "\"", "\""));
 		assertEquals("a[]c", TextTools.exciseBetween("a[b]c", "[", "]"));
 		assertEquals("(a)(b)", TextTools.extract("x(a)(b)y", "(", ")"));
 		assertEquals("a><b", TextTools.extractBetween("<a><b>", "<", ">"));

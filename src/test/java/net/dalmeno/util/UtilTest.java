@@ -52,6 +52,13 @@ public class UtilTest {
 			IOException missing = assertThrows(IOException.class, () -> ZipTools.readToString(file, "b.txt"));
 			assertTrue(missing.getMessage().contains("b.txt"));
 		}
+		// A damaged entry fails instead of coming back as null.
+		byte[] damaged = Files.readAllBytes(zip.toPath());
+		damaged[30 + "deck/a.txt".length()] ^= (byte) 0xFF;
+		Files.write(zip.toPath(), damaged);
+		try (ZipFile file = new ZipFile(zip)) {
+			assertThrows(IOException.class, () -> ZipTools.readToString(file, "deck/a.txt"));
+		}
 	}
 
 	@Test

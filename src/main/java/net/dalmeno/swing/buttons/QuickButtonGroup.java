@@ -41,9 +41,8 @@ public class QuickButtonGroup extends ButtonGroup
 	{
 		for (AbstractButton button : Collections.list(getElements()))
 		{
-			// The first button with a matching name wins. Every button checked before it must have
-			// a non-null name.
-			if (button.getName().equals(buttonName))
+			// The first button with a matching name wins. A button with no name never matches.
+			if (buttonName.equals(button.getName()))
 			{
 				button.setSelected(true);
 				return;

@@ -40,15 +40,19 @@ public class QuickJButton extends JButton
 
 	public void setLeftClickPopupMenu(JPopupMenu menu)
 	{
+		// The listener shows the menu set last, so it is added with the first menu only.
+		boolean listenerAdded = popupMenu != null;
 		popupMenu = menu;
+		if (listenerAdded)
+			return;
 		addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
 				Component sourceComponent = (Component) e.getSource();
 				// The negative y offset of the menu's height opens the menu above the button
-				// instead of over it.
-				menu.show(sourceComponent, 0, -menu.getHeight());
+				// instead of over it; a menu not shown yet has only its preferred height.
+				popupMenu.show(sourceComponent, 0, -popupMenu.getPreferredSize().height);
 			}
 		});
 	}

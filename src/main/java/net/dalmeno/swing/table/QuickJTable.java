@@ -67,12 +67,12 @@ public class QuickJTable extends JTable implements DoubleClickable, MouseMotionL
 
 	/**
 	 * JTable installs a new sorter itself whenever auto-created sorting rebuilds it, so the
-	 * first-column default is reapplied here each time.
+	 * first-column default is reapplied here each time. A null sorter turns sorting off.
 	 */
 	@Override
 	public void setRowSorter(RowSorter<? extends TableModel> sorter) {
 		super.setRowSorter(sorter);
-		if (getColumnCount() > 0) {
+		if (sorter != null && getColumnCount() > 0) {
 			getRowSorter().setSortKeys(Arrays.asList(new RowSorter.SortKey(0, SortOrder.ASCENDING)));
 		}
 	}

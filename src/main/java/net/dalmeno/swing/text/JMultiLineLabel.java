@@ -13,11 +13,13 @@ public class JMultiLineLabel extends JLabel {
 	}
 
 	/**
-	 * The width is stored so setText wraps new text at the same pixel width.
+	 * The width is stored so setText wraps new text at the same pixel width. JLabel's constructor
+	 * calls setText before the width is stored, so the text is set again once it is.
 	 */
 	public JMultiLineLabel(String text, int pixelWidth) {
-		super("<html><body><p style='margin: 0; text-indent: 1em; width: " + pixelWidth + "px;'>" + text + "</body></html>");
+		super(text);
 		this.pixelWidth = pixelWidth;
+		setText(text);
 	}	
 	
 	/**

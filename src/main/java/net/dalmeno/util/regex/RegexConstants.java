@@ -42,8 +42,8 @@ public enum RegexConstants implements RegexConstant {
 	PHRASE("(" + PHRASE_PART + ")+"),
 	/** One or more {@link #PAREN_WORD_PART}s. */
 	PAREN_WORD("(" + PAREN_WORD_PART + ")+"),
-	/** A {@link #PAREN_PHRASE_PART} expression enclosed in parentheses. */
-	PAREN_PHRASE("\\(" + PAREN_PHRASE_PART + "\\)+"),
+	/** One or more {@link #PAREN_PHRASE_PART}s enclosed in parentheses. */
+	PAREN_PHRASE("\\((" + PAREN_PHRASE_PART + ")+\\)"),
 	/** The basic operators: +, -, *, and / */
 	BASIC_OPERATORS("(" + RegexTools.buildOrRegex(new Object[] { "+", "-", "*", "/" }) + ")"),
 	/** An IP address in dotted decimal form. */

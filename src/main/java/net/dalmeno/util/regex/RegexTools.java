@@ -43,9 +43,8 @@ public abstract class RegexTools {
 	 *         entirely, otherwise {@code false}
 	 */
 	public static boolean matches(String str, String regex) {
-		// The whole string matches only if the first match is the entire string, e.g. "ab" against
-		// "a" gives first match "a", which is not "ab", so false.
-		return getFirstMatch(str, regex).equals(str);
+		// The whole string must match, e.g. "ab" against "a" is false; a null str matches nothing.
+		return str != null && Pattern.matches(regex, str);
 	}
 
 	/**
@@ -78,20 +77,11 @@ public abstract class RegexTools {
 	 *         index start, or -1 if there is none
 	 */
 	public static int indexOfRegex(String str, String regex, int start) {
-		// start must lie within 0 to str.length(), because substring is called outside the try.
-		// The first match is replaced by the marker "@@@", and the text before the marker gives
-		// the offset. For example, "xx12" with "\\d+" becomes "xx@@@", which gives 2 plus start.
+		// start must lie within 0 to str.length(). The first match in the text from start on
+		// gives the offset. For example, "xx12" with "\\d+" gives 2 plus start.
 		String copy = str.substring(start);
-		copy = copy.replaceFirst(regex, "@@@");
-
-		try {
-			// With no match there is no marker, so indexOf gives -1 and substring(0, -1) throws;
-			// the catch turns that into -1.
-			String preRegexString = copy.substring(0, copy.indexOf("@@@"));
-			return start + preRegexString.length();
-		} catch (StringIndexOutOfBoundsException e) {
-			return -1;
-		}
+		Matcher matcher = Pattern.compile(regex).matcher(copy);
+		return matcher.find() ? start + matcher.start() : -1;
 	}
 
 	/**
@@ -126,17 +116,15 @@ public abstract class RegexTools {
 	public static int lastIndexOfRegex(String str, String regex, int start) {
 
 		try {
-			// Every match becomes the marker. The text after the last marker is the tail following
-			// the last match, so finding that tail in copy gives the index just past it, e.g.
-			// "a1b22c" with "\\d+" gives "a@@@b@@@c", tail "c", and the result 5.
+			// The end of the last match is the index just past it, e.g. "a1b22c" with "\\d+"
+			// gives the result 5.
 			String copy = str.substring(0, start);
-			String replacedString = copy.replaceAll(regex, "@@@");
-			int lastMatchIndex = replacedString.lastIndexOf("@@@");
-			if (lastMatchIndex == -1) {
-				return -1;
+			Matcher matcher = Pattern.compile(regex).matcher(copy);
+			int lastMatchEnd = -1;
+			while (matcher.find()) {
+				lastMatchEnd = matcher.end();
 			}
-			String postRegexString = replacedString.substring(lastMatchIndex + 3);
-			return copy.lastIndexOf(postRegexString);
+			return lastMatchEnd;
 		} catch (StringIndexOutOfBoundsException e) {
 			return -1;
 		}
@@ -378,7 +366,7 @@ public abstract class RegexTools {
 		// An element is escaped only when it equals one of these one-character strings exactly.
 		// Longer strings and RegexConstant elements are never equal to them, so they pass through
 		// unchanged.
-		List<String> reservedList = Arrays.asList("+", "*", "\\", ".", "(", ")", "^", "$", "?", "<", "=");
+		List<String> reservedList = Arrays.asList("+", "*", "\\", ".", "(", ")", "^", "$", "?", "<", "=", "|", "[", "]", "{", "}");
 		String regex = "";
 
 		for (Object element : elements) {

@@ -1,6 +1,7 @@
 package net.dalmeno.swing.table;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -31,5 +32,7 @@ public class QuickJTableTest {
 		assertEquals(0, table.getRowCount());
 		table.clearRows();
 		assertEquals(-1, table.getRowNumberOf("Zed", "Name"));
+		table.setRowSorter(null);
+		assertNull(table.getRowSorter());
 	}
 }

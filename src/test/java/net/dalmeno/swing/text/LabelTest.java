@@ -37,6 +37,8 @@ public class LabelTest {
 	@Test
 	public void multiLineLabelWrapsAtItsWidth() {
 		JMultiLineLabel label = new JMultiLineLabel(LONG_TIP, 100);
+		assertEquals(1, label.getText().split("<html>", -1).length - 1);
+		assertTrue(label.getText().contains("width: 100px"));
 		JLabel plainLabel = new JLabel(LONG_TIP);
 		assertTrue(label.getPreferredSize().width < 150);
 		assertTrue(label.getPreferredSize().height > 2 * plainLabel.getPreferredSize().height);

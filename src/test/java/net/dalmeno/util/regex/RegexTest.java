@@ -28,6 +28,8 @@ public class RegexTest {
 		assertTrue(RegexTools.endsWith("ab12", "\\d+"));
 		assertTrue(RegexTools.matches("3.14", RegexConstants.DOUBLE.getRegex()));
 		assertFalse(RegexTools.matches("ab", "a"));
+		assertFalse(RegexTools.matches("", "\\d"));
+		assertTrue(RegexTools.matches("ab", "a|ab"));
 	}
 
 	@Test
@@ -49,6 +51,8 @@ public class RegexTest {
 		assertEquals("(a|b)", RegexTools.createOrExpression(new String[] { "a", "b" }));
 		assertEquals(Arrays.asList("-", "/"), RegexTools.getMatches("4-2/1", RegexConstants.BASIC_OPERATORS.getRegex()));
 		assertEquals(Arrays.asList("don't", "stop"), RegexTools.getMatches("don't stop!", RegexConstants.WORD.getRegex()));
+		assertEquals(Arrays.asList("(two words)"), RegexTools.getMatches("say (two words)", RegexConstants.PAREN_PHRASE.getRegex()));
+		assertEquals(Arrays.asList("|", "["), RegexTools.getMatches("a|b[c", RegexTools.buildOrRegex(new Object[] { "|", "[" })));
 	}
 
 	@Test
