@@ -25,14 +25,14 @@ public class QuickJFrame extends JFrame {
 	 * Sets this frame to have in its center the center of the user's screen.
 	 */
 	public void centerOnScreen() {
-		Dimension centerOfScreen = Toolkit.getDefaultToolkit().getScreenSize();
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 			
 		// Uses the preferred size, not the current size, so a resized frame may be off centre.
 		Dimension mainWindowSize = this.getPreferredSize();
 		
 		// e.g. a 1920 by 1080 screen and an 800 by 600 frame put the corner at 560, 240.
-		int topLeftCornerX = (int)(centerOfScreen.getWidth() / 2d - mainWindowSize.getWidth() / 2d);
-		int topLeftCornerY = (int)(centerOfScreen.getHeight() / 2d - mainWindowSize.getHeight() / 2d);
+		int topLeftCornerX = (int)(screenSize.getWidth() / 2d - mainWindowSize.getWidth() / 2d);
+		int topLeftCornerY = (int)(screenSize.getHeight() / 2d - mainWindowSize.getHeight() / 2d);
 		//TODO: What about minWidth?
 		
 		

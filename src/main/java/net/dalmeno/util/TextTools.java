@@ -962,8 +962,8 @@ public abstract class TextTools {
 
         Vector<String> unicodeCharacterReferences = RegexTools.getUniqueMatches(outputString, "\\\\u[0-9a-fA-F]{4}");
 
-        for (String unicondeCharacterReference : unicodeCharacterReferences){
-            outputString = outputString.replace(unicondeCharacterReference, String.valueOf((char) Integer.parseInt(unicondeCharacterReference.substring(2), 16)));
+        for (String unicodeCharacterReference : unicodeCharacterReferences){
+            outputString = outputString.replace(unicodeCharacterReference, String.valueOf((char) Integer.parseInt(unicodeCharacterReference.substring(2), 16)));
         }
 
         return outputString;

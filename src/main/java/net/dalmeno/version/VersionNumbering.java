@@ -51,10 +51,10 @@ public class VersionNumbering {
 				// "3" with "10" and gives -1.
 				if (version.matches(previewVersions[i] + " \\d+") && newVersion.matches(previewVersions[i] + " \\d+")) {
 					// Both equal to previewVersion; compare build numbers
-					String currentBackerBetaVersion = TextTools.extractAfter(version, previewVersions[i] + " ");
-					String newBackerBetaVersion = TextTools.extractAfter(newVersion, previewVersions[i] + " ");
+					String versionPreviewBuild = TextTools.extractAfter(version, previewVersions[i] + " ");
+					String newVersionPreviewBuild = TextTools.extractAfter(newVersion, previewVersions[i] + " ");
 
-					return VersionNumbering.compareVersion(currentBackerBetaVersion, newBackerBetaVersion);
+					return VersionNumbering.compareVersion(versionPreviewBuild, newVersionPreviewBuild);
 				} else {
 					// Otherwise order by the position of the preview versions they start with
 					for (Integer j = 0; j < previewVersions.length; j++) {
@@ -99,9 +99,9 @@ public class VersionNumbering {
 				// Pieces are compared as integers, so "1.10" is later than "1.9". A non-numeric
 				// piece throws NumberFormatException.
 				Integer versionNumberPart = Integer.parseInt(versionPieces[i]);
-				Integer currentVersionNumberPart = Integer.parseInt(newVersionPieces[i]);
+				Integer newVersionNumberPart = Integer.parseInt(newVersionPieces[i]);
 
-				comparison = versionNumberPart.compareTo(currentVersionNumberPart);
+				comparison = versionNumberPart.compareTo(newVersionNumberPart);
 				if (comparison != 0) {
 					return comparison;
 				}

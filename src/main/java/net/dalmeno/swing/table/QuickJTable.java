@@ -109,8 +109,8 @@ public class QuickJTable extends JTable implements DoubleClickable, MouseMotionL
 		QuickTableModel model = (QuickTableModel) getModel();
 		boolean modelStartedEmpty = model.getRowCount() == 0;
 		model.clearRows();
-		for (Vector<Object> nameTargeterPair : rows) {
-			model.addRow(nameTargeterPair);
+		for (Vector<Object> row : rows) {
+			model.addRow(row);
 		}
 		if (modelStartedEmpty && model.getRowCount() > 0) {
 			resizeColumns();

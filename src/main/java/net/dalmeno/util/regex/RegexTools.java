@@ -386,12 +386,12 @@ public abstract class RegexTools {
 	 * elements is created, without surrounding parentheses. This allows the regular expression
 	 * returned to be matched against exactly one (1) of the elements.
 	 * 
-	 * @param abbreviations
+	 * @param elements
 	 *            the alternatives to be tested in the returned regular expression
 	 * @return the regular expression made up of the given elements
 	 */
-	public static String buildOrRegex(Collection<String> abbreviations) {
-		return buildOrRegex(abbreviations.toArray());
+	public static String buildOrRegex(Collection<String> elements) {
+		return buildOrRegex(elements.toArray());
 	}
 
 	/**

@@ -44,10 +44,10 @@ public class DoubleClickAdapter implements DoubleClickable, MouseListener
 		doubleClickListeners.remove(listener);
 	}
 
-	public void mouseClicked(MouseEvent evnt)
+	public void mouseClicked(MouseEvent event)
 	{
 		// A triple click reports count 3 and fires nothing.
-		if (evnt.getClickCount() == 2)
+		if (event.getClickCount() == 2)
 			processDoubleClickEvent(new DoubleClickEvent(this));
 	}
 
