@@ -39,8 +39,7 @@ public class FileDownloader{
 			public void actionPerformed(ActionEvent e){
 				String downloadPath = textField.getText();
 				try{
-					@SuppressWarnings("unused")
-					FileDownloader downloader = new FileDownloader("Test File", downloadPath, true);
+					new FileDownloader("Test File", downloadPath, true);
 				}catch (IOException e1){
 					JOptionPane.showMessageDialog(null, e1.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 				}

@@ -15,8 +15,7 @@ public abstract class DynamicConstructor {
 			}			
 			Constructor<?> constructor = constructClass.getDeclaredConstructor(classTypes);
 			constructor.setAccessible(true); //Allow the creation of private instances
-			constructClass constructedObject = (constructClass)constructor.newInstance(constructArguments);
-			return constructedObject;
+			return (constructClass)constructor.newInstance(constructArguments);
 		} catch (Exception e) {
 			// Any failure, including one thrown by the constructor itself, ends up as this
 			// exception.

@@ -76,7 +76,7 @@ public class QuickJMenu extends JMenu implements QuickMenu {
 	
 	public void addAll(Collection<? extends JMenuItem> menuItems) {
 		for(JMenuItem menuItem : menuItems) {
-			this.add((JMenuItem)menuItem);
+			this.add(menuItem);
 		}
 	}
 }

@@ -24,8 +24,7 @@ public class PropertyTools {
 			properties.load(in);
 		}
 		// Values from load are always strings, so the cast holds; a missing key gives null.
-		String propertyValue = (String)properties.get(key);
-		return propertyValue;
+		return (String)properties.get(key);
 	}
 	
 	/**

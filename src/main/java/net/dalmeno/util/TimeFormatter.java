@@ -54,8 +54,7 @@ public class TimeFormatter
         if (baseTimeUnit.toDays(time) >= 1)
         {
             timeFormatString += TextTools.makeDelimiter(timeFormatString) + "%d days";
-            currentHours = baseTimeUnit.toDays(time);
-            arguments.add(currentHours);
+            arguments.add(baseTimeUnit.toDays(time));
         }
 
         if (baseTimeUnit.toHours(time) >= 1)

@@ -135,8 +135,7 @@ public class QuickJTable extends JTable implements DoubleClickable, MouseMotionL
 	}
 
 	public void resizeColumns() {
-		ElasticTableColumnAdjuster tca = new ElasticTableColumnAdjuster(this);
-		tca.adjustColumns();
+		new ElasticTableColumnAdjuster(this).adjustColumns();
 	}
 
 	/**

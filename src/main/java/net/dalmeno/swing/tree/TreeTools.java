@@ -71,7 +71,7 @@ public abstract class TreeTools {
 				}
 			}
 			if (!nodeExists) {
-				NamedMutableTreeNode newNode = new NamedMutableTreeNode(pathStepName + "");
+				NamedMutableTreeNode newNode = new NamedMutableTreeNode(pathStepName);
 				currentNode.add(newNode);
 				currentNode = newNode;
 			}
@@ -111,10 +111,7 @@ public abstract class TreeTools {
 					+ "does not contain a child node named \"" + childNodeToString + "\"");
 		}
 		
-		Object[] treePathObjects = pathTreeNodes.toArray();
-		TreePath treePath = new TreePath(treePathObjects);
-		
-		return treePath;
+		return new TreePath(pathTreeNodes.toArray());
 	}
 	
 	/**
