@@ -22,7 +22,7 @@ public class FileDownloadTask extends SwingWorker<File, Void>{
 	public FileDownloadTask(URL website, File outputFile) throws IOException, NothingToDownloadException{
 		this.website = website;
 		this.outputFile = outputFile;
-		HttpURLConnection urlConnection = (HttpURLConnection)(website.openConnection());
+		HttpURLConnection urlConnection = (HttpURLConnection)website.openConnection();
 		String contentLength = urlConnection.getHeaderField("Content-Length");
 		urlConnection.disconnect();
 		if(contentLength == null) throw new NothingToDownloadException(website);
@@ -41,7 +41,7 @@ public class FileDownloadTask extends SwingWorker<File, Void>{
 				if(fos.getChannel().transferFrom(rbc, chunkPoint, downloadChunkSize) == 0) throw new IOException("The download ended before all " + fileSize + " bytes arrived");
 				long progress = Math.min((chunkPoint + downloadChunkSize), fileSize);
 				setProgress((int)Math.round((double)progress/fileSize * 100));
-				firePropertyChange("Download Value", chunkPoint, Math.min(progress, fileSize));
+				firePropertyChange("Download Value", chunkPoint, progress);
 			}
 			setProgress(100);
 			firePropertyChange("Download Value", 0, fileSize);

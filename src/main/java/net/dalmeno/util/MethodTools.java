@@ -29,7 +29,7 @@ public class MethodTools {
 		final StackTraceElement[] stElements = Thread.currentThread().getStackTrace();
 		for (int i=1; i<stElements.length; i++) {
 	        StackTraceElement ste = stElements[i];
-	        Vector<String> ignoreClassNames = new Vector<String>();;
+	        Vector<String> ignoreClassNames = new Vector<String>();
 	        for (Class<?> ignoreClass : ignoreClasses) {
 	        	ignoreClassNames.add(ignoreClass.getName());
 	        }

@@ -176,7 +176,7 @@ public abstract class TextTools {
         // IllegalArgumentException names the missing phrase and the text. An empty phrase always
         // passes, since indexOf("") is 0.
         for (String phrase : phrases){
-            if (!(text.indexOf(phrase) != -1)){
+            if (text.indexOf(phrase) == -1){
                 throw new IllegalArgumentException("The phrase \"" + phrase + "\" is not contained in the text \"" + text + "\"");
             }
         }

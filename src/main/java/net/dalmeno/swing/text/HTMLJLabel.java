@@ -20,7 +20,7 @@ public class HTMLJLabel extends JLabel {
 	 */
 	public HTMLJLabel(String text, boolean constantSize) {
 		this(text);
-		if (constantSize == true) {
+		if (constantSize) {
 			setMinimumSize(getPreferredSize());
 			setMaximumSize(getPreferredSize());
 		}
